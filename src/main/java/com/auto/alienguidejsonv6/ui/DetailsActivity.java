@@ -1,7 +1,10 @@
 package com.auto.alienguidejsonv6.ui;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +14,9 @@ import com.auto.alienguidejsonv6.adapter.GuideAdapter;
 import com.auto.alienguidejsonv6.model.Guide;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class DetailsActivity extends Activity {
 
     @Override
@@ -18,10 +24,24 @@ public class DetailsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
         int position = getIntent().getIntExtra("position", 0);
-        Guide guide = MainActivity.FAV_RECENT.equals("1") ? FavoriteAdapter.mFilteredList.get(position) : GuideAdapter.mFilteredList.get(position);
+        final Guide guide = MainActivity.FAV_RECENT.equals("1") ? FavoriteAdapter.mFilteredList.get(position) : GuideAdapter.mFilteredList.get(position);
         Picasso.get().load(guide.getImage_url()).into((ImageView) findViewById(R.id.imgDetail));
         ((TextView) findViewById(R.id.txtTitleDetail)).setText(guide.getTitle_post());
         ((TextView) findViewById(R.id.txtCategoryDetail)).setText(guide.getName_category());
         ((TextView) findViewById(R.id.txtDescriptionDetail)).setText(guide.getDescription());
+        final SharedPreferences preferences = getSharedPreferences(MainActivity.PREF_FAVORITES, MODE_PRIVATE);
+        final Button btnFavorite = findViewById(R.id.btnFavorite);
+        btnFavorite.setText(preferences.getStringSet(MainActivity.PREF_FAVORITES, new HashSet<String>()).contains(guide.getTitle_post()) ? R.string.remove_favorite : R.string.add_favorite);
+        btnFavorite.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Set<String> titles = new HashSet<>(preferences.getStringSet(MainActivity.PREF_FAVORITES, new HashSet<String>()));
+                if (!titles.remove(guide.getTitle_post())) {
+                    titles.add(guide.getTitle_post());
+                }
+                preferences.edit().putStringSet(MainActivity.PREF_FAVORITES, titles).apply();
+                btnFavorite.setText(titles.contains(guide.getTitle_post()) ? R.string.remove_favorite : R.string.add_favorite);
+            }
+        });
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.auto.alienguidejsonv6.R;
+import com.auto.alienguidejsonv6.adapter.FavoriteAdapter;
 import com.auto.alienguidejsonv6.adapter.GuideAdapter;
 import com.auto.alienguidejsonv6.model.Guide;
 
@@ -20,11 +22,14 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MainActivity extends Activity {
     public static String SELECTOR_CATEGORY = "1";
     public static String FAV_RECENT = "0";
+    public static final String PREF_FAVORITES = "favorites";
     private final ArrayList<Guide> guides = new ArrayList<>();
     private RecyclerView recyclerView;
     private EditText edtSearch;
@@ -46,6 +51,8 @@ public class MainActivity extends Activity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (recyclerView.getAdapter() instanceof GuideAdapter) {
                     ((GuideAdapter) recyclerView.getAdapter()).getFilter().filter(s);
+                } else if (recyclerView.getAdapter() instanceof FavoriteAdapter) {
+                    ((FavoriteAdapter) recyclerView.getAdapter()).getFilter().filter(s);
                 }
             }
 
@@ -54,6 +61,42 @@ public class MainActivity extends Activity {
             }
         });
         recyclerView.setAdapter(new GuideAdapter(withAds(guides), this));
+        findViewById(R.id.btnGuides).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                show(new GuideAdapter(withAds(guides), MainActivity.this));
+            }
+        });
+        findViewById(R.id.btnFavorites).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showFavorites();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (recyclerView.getAdapter() instanceof FavoriteAdapter) {
+            showFavorites();
+        }
+    }
+
+    private void showFavorites() {
+        Set<String> titles = getSharedPreferences(PREF_FAVORITES, MODE_PRIVATE).getStringSet(PREF_FAVORITES, new HashSet<String>());
+        ArrayList<Guide> favorites = new ArrayList<>();
+        for (Guide guide : guides) {
+            if (titles.contains(guide.getTitle_post())) {
+                favorites.add(guide);
+            }
+        }
+        show(new FavoriteAdapter(withAds(favorites), this));
+    }
+
+    private void show(RecyclerView.Adapter adapter) {
+        recyclerView.setAdapter(adapter);
+        edtSearch.setText("");
     }
 
     private void loadData() {
