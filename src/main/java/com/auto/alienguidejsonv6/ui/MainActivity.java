@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.auto.alienguidejsonv6.R;
 import com.auto.alienguidejsonv6.adapter.FavoriteAdapter;
 import com.auto.alienguidejsonv6.adapter.GuideAdapter;
+import com.auto.alienguidejsonv6.adapter.MoreAdapter;
 import com.auto.alienguidejsonv6.model.Guide;
+import com.auto.alienguidejsonv6.model.MoreApp;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,6 +33,7 @@ public class MainActivity extends Activity {
     public static String FAV_RECENT = "0";
     public static final String PREF_FAVORITES = "favorites";
     private final ArrayList<Guide> guides = new ArrayList<>();
+    private final ArrayList<MoreApp> moreApps = new ArrayList<>();
     private RecyclerView recyclerView;
     private EditText edtSearch;
 
@@ -73,6 +76,12 @@ public class MainActivity extends Activity {
                 showFavorites();
             }
         });
+        findViewById(R.id.btnMore).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                show(new MoreAdapter(moreApps, MainActivity.this));
+            }
+        });
     }
 
     @Override
@@ -105,11 +114,17 @@ public class MainActivity extends Activity {
             byte[] buffer = new byte[input.available()];
             input.read(buffer);
             input.close();
-            JSONArray array = new JSONObject(new String(buffer, "UTF-8")).getJSONArray("guides");
+            JSONObject data = new JSONObject(new String(buffer, "UTF-8"));
+            JSONArray array = data.getJSONArray("guides");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
                 guides.add(new Guide(item.getString("title_post"), item.getString("name_category"),
                         item.getString("description"), item.getString("image_url"), 0));
+            }
+            array = data.getJSONArray("more_apps");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
+                moreApps.add(new MoreApp(item.getString("title_more"), item.getString("image_more"), item.getString("url_more")));
             }
         } catch (IOException | JSONException e) {
             throw new RuntimeException("guide.json could not be read", e);
