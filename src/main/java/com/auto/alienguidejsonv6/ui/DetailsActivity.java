@@ -1,7 +1,6 @@
 package com.auto.alienguidejsonv6.ui;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +13,6 @@ import com.auto.alienguidejsonv6.adapter.GuideAdapter;
 import com.auto.alienguidejsonv6.model.Guide;
 import com.squareup.picasso.Picasso;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public class DetailsActivity extends Activity {
@@ -29,17 +27,16 @@ public class DetailsActivity extends Activity {
         ((TextView) findViewById(R.id.txtTitleDetail)).setText(guide.getTitle_post());
         ((TextView) findViewById(R.id.txtCategoryDetail)).setText(guide.getName_category());
         ((TextView) findViewById(R.id.txtDescriptionDetail)).setText(guide.getDescription());
-        final SharedPreferences preferences = getSharedPreferences(MainActivity.PREF_FAVORITES, MODE_PRIVATE);
         final Button btnFavorite = findViewById(R.id.btnFavorite);
-        btnFavorite.setText(preferences.getStringSet(MainActivity.PREF_FAVORITES, new HashSet<String>()).contains(guide.getTitle_post()) ? R.string.remove_favorite : R.string.add_favorite);
+        btnFavorite.setText(MainActivity.favoriteTitles(this).contains(guide.getTitle_post()) ? R.string.remove_favorite : R.string.add_favorite);
         btnFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Set<String> titles = new HashSet<>(preferences.getStringSet(MainActivity.PREF_FAVORITES, new HashSet<String>()));
+                Set<String> titles = MainActivity.favoriteTitles(DetailsActivity.this);
                 if (!titles.remove(guide.getTitle_post())) {
                     titles.add(guide.getTitle_post());
                 }
-                preferences.edit().putStringSet(MainActivity.PREF_FAVORITES, titles).apply();
+                getSharedPreferences(MainActivity.PREF_FAVORITES, MODE_PRIVATE).edit().putStringSet(MainActivity.PREF_FAVORITES, titles).apply();
                 btnFavorite.setText(titles.contains(guide.getTitle_post()) ? R.string.remove_favorite : R.string.add_favorite);
             }
         });

@@ -1,6 +1,7 @@
 package com.auto.alienguidejsonv6.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -93,7 +94,7 @@ public class MainActivity extends Activity {
     }
 
     private void showFavorites() {
-        Set<String> titles = getSharedPreferences(PREF_FAVORITES, MODE_PRIVATE).getStringSet(PREF_FAVORITES, new HashSet<String>());
+        Set<String> titles = favoriteTitles(this);
         ArrayList<Guide> favorites = new ArrayList<>();
         for (Guide guide : guides) {
             if (titles.contains(guide.getTitle_post())) {
@@ -101,6 +102,10 @@ public class MainActivity extends Activity {
             }
         }
         show(new FavoriteAdapter(withAds(favorites), this));
+    }
+
+    public static Set<String> favoriteTitles(Context context) {
+        return new HashSet<>(context.getSharedPreferences(PREF_FAVORITES, MODE_PRIVATE).getStringSet(PREF_FAVORITES, new HashSet<String>()));
     }
 
     private void show(RecyclerView.Adapter adapter) {
