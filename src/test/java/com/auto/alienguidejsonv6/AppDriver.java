@@ -32,7 +32,7 @@ public class AppDriver {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    /** Lays the whole list out and returns each row: a guide's or app's title, or "ad". */
+    /** Lays the whole list out and returns its row views in order. */
     public static List<View> rowViews(Activity activity) {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -45,6 +45,7 @@ public class AppDriver {
         return rows;
     }
 
+    /** Each row of the list: a guide's or app's title, or "ad". */
     public static List<String> rows(Activity activity) {
         List<String> rows = new ArrayList<>();
         for (View row : rowViews(activity)) {
