@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.auto.alienguidejsonv6.cofigs.SettingsAlien;
 import com.auto.alienguidejsonv6.ui.DetailsActivity;
 import com.auto.alienguidejsonv6.ui.MainActivity;
@@ -26,7 +28,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest {
@@ -34,6 +38,7 @@ public class GuidesTest {
     private final String sizeNative = SettingsAlien.SIZE_NATIVE;
     private final String strokeLine = SettingsAlien.STROKE_LINE_NATIVE_ADS;
     private final String adsColor = SettingsAlien.NATIVE_ADS_COLOR;
+    private final String selectorCategory = MainActivity.SELECTOR_CATEGORY;
 
     @After
     public void restoreSettings() {
@@ -41,6 +46,7 @@ public class GuidesTest {
         SettingsAlien.SIZE_NATIVE = sizeNative;
         SettingsAlien.STROKE_LINE_NATIVE_ADS = strokeLine;
         SettingsAlien.NATIVE_ADS_COLOR = adsColor;
+        MainActivity.SELECTOR_CATEGORY = selectorCategory;
     }
 
     @Test
@@ -51,6 +57,28 @@ public class GuidesTest {
         View row = rowViews(main).get(4);
         assertEquals("Weapons", text(main, row, R.id.txtCategory));
         assertEquals("How to unlock the plasma rifle and keep it charged.", text(main, row, R.id.txtDescription));
+    }
+
+    @Test
+    public void withTheFirstGuideHiddenScrollingStillShowsEveryOtherGuide() {
+        MainActivity.SELECTOR_CATEGORY = "0";
+        MainActivity main = start().get();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 30; i++) {
+            list.scrollBy(0, 100);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c);
+                if (row.getId() == R.id.layGuide && row.getVisibility() == View.VISIBLE) {
+                    shown.add(text(main, row, R.id.txtTitle));
+                }
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Gathering Resources", "Building a Base", "Plasma Rifle",
+                "Shield Generator", "Mothership Boss", "Hidden Cave")), shown);
     }
 
     @Test

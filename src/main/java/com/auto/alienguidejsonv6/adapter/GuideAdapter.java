@@ -73,13 +73,12 @@ public class GuideAdapter extends RecyclerView.Adapter {
                     viewHolder.layGuide.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (position == 0) {
-                    ViewHolder viewHolder = (ViewHolder) holder;
-                    viewHolder.txtTitle.setVisibility(View.GONE);
-                    viewHolder.txtCategory.setVisibility(View.GONE);
-                    viewHolder.txtDescription.setVisibility(View.GONE);
-                    viewHolder.layGuide.setVisibility(View.GONE);
-                }
+                ViewHolder viewHolder = (ViewHolder) holder;
+                int visibility = position == 0 ? View.GONE : View.VISIBLE;
+                viewHolder.txtTitle.setVisibility(visibility);
+                viewHolder.txtCategory.setVisibility(visibility);
+                viewHolder.txtDescription.setVisibility(visibility);
+                viewHolder.layGuide.setVisibility(visibility);
             }
             ((ViewHolder) holder).txtTitle.setText(guide.getTitle_post());
             ((ViewHolder) holder).txtCategory.setText(guide.getName_category());
