@@ -79,16 +79,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (getItem(position).getViewType() == VIEW_ITEM) {
-            Guide dataMdl;
-
-            dataMdl = mFilteredList.get(position);
+            Guide guide = mFilteredList.get(position);
 
             ViewHolder guideHolder = (ViewHolder) holder;
 
-            guideHolder.txtTitle.setText(dataMdl.getTitle_post());
-            guideHolder.txtCategory.setText(dataMdl.getName_category());
-            guideHolder.txtDescription.setText(dataMdl.getDescription());
-            Picasso.get().load(dataMdl.getImage_url()).into(guideHolder.imgGuide);
+            guideHolder.txtTitle.setText(guide.getTitle_post());
+            guideHolder.txtCategory.setText(guide.getName_category());
+            guideHolder.txtDescription.setText(guide.getDescription());
+            Picasso.get().load(guide.getImage_url()).into(guideHolder.imgGuide);
             guideHolder.layGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -398,9 +396,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
                     mFilteredList = guideLists;
                 } else {
                     ArrayList<Guide> filteredList = new ArrayList<>();
-                    for (Guide androidVersion : guideLists) {
-                        if (androidVersion.getTitle_post().toLowerCase().contains(charString) || androidVersion.getDescription().toLowerCase().contains(charString) || androidVersion.getName_category().toLowerCase().contains(charString))
-                            filteredList.add(androidVersion);
+                    for (Guide guide : guideLists) {
+                        if (guide.getTitle_post().toLowerCase().contains(charString) || guide.getDescription().toLowerCase().contains(charString) || guide.getName_category().toLowerCase().contains(charString))
+                            filteredList.add(guide);
                     }
                     mFilteredList = filteredList;
 
