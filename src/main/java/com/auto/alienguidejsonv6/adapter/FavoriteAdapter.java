@@ -190,10 +190,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.txtTitle);
-            txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
-            imgGuide = (ImageView) itemView.findViewById(R.id.imgGuide);
+            txtDescription = itemView.findViewById(R.id.txtDescription);
+            imgGuide = itemView.findViewById(R.id.imgGuide);
             txtCategory = itemView.findViewById(R.id.txtCategory);
-            layGuide = (LinearLayout) itemView.findViewById(R.id.layGuide);
+            layGuide = itemView.findViewById(R.id.layGuide);
 
 
         }
@@ -205,8 +205,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         public AdmobNativeHolder(View itemView) {
             super(itemView);
-            RelativeLayout native_placeholder = (RelativeLayout) itemView.findViewById(R.id.fl_adplaceholder);
-            RelativeLayout layBanner = (RelativeLayout) itemView.findViewById(R.id.layBanner);
+            RelativeLayout native_placeholder = itemView.findViewById(R.id.fl_adplaceholder);
+            RelativeLayout layBanner = itemView.findViewById(R.id.layBanner);
             native_placeholder.setBackgroundColor(Color.parseColor(NATIVE_ADS_COLOR));
 
             switch (SELECT_ADS) {
@@ -383,7 +383,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         private ProgressViewHolder(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            progressBar = v.findViewById(R.id.progressBar);
         }
     }
 
