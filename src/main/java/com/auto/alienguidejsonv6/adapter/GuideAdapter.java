@@ -46,45 +46,42 @@ public class GuideAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh;
         if (viewType == VIEW_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_guide, parent, false);
-            vh = new GuideAdapter.ViewHolder(view);
+            return new ViewHolder(view);
         } else if (viewType == VIEW_ADS) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_native_admob, parent, false);
-            vh = new GuideAdapter.AdmobNativeHolder(view);
+            return new AdmobNativeHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
-            vh = new GuideAdapter.ProgressViewHolder(view);
+            return new ProgressViewHolder(view);
         }
-        return vh;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItem(position).getViewType() == VIEW_ITEM) {
             final Guide guide = mFilteredList.get(position);
+            ViewHolder viewHolder = (ViewHolder) holder;
             if (MainActivity.SELECTOR_CATEGORY.equals("1")) {
                 if (position == 0) {
-                    ViewHolder viewHolder = (ViewHolder) holder;
                     viewHolder.txtTitle.setVisibility(View.VISIBLE);
                     viewHolder.txtCategory.setVisibility(View.VISIBLE);
                     viewHolder.txtDescription.setVisibility(View.VISIBLE);
                     viewHolder.layGuide.setVisibility(View.VISIBLE);
                 }
             } else {
-                ViewHolder viewHolder = (ViewHolder) holder;
                 int visibility = position == 0 ? View.GONE : View.VISIBLE;
                 viewHolder.txtTitle.setVisibility(visibility);
                 viewHolder.txtCategory.setVisibility(visibility);
                 viewHolder.txtDescription.setVisibility(visibility);
                 viewHolder.layGuide.setVisibility(visibility);
             }
-            ((ViewHolder) holder).txtTitle.setText(guide.getTitle_post());
-            ((ViewHolder) holder).txtCategory.setText(guide.getName_category());
-            ((ViewHolder) holder).txtDescription.setText(guide.getDescription());
-            Picasso.get().load(guide.getImage_url()).into(((ViewHolder) holder).imgGuide);
-            ((ViewHolder) holder).layGuide.setOnClickListener(new View.OnClickListener() {
+            viewHolder.txtTitle.setText(guide.getTitle_post());
+            viewHolder.txtCategory.setText(guide.getName_category());
+            viewHolder.txtDescription.setText(guide.getDescription());
+            Picasso.get().load(guide.getImage_url()).into(viewHolder.imgGuide);
+            viewHolder.layGuide.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MainActivity.FAV_RECENT = "0";

@@ -32,8 +32,7 @@ public class MoreAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more, parent, false);
-        ViewHolder vh = new MoreAdapter.ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
