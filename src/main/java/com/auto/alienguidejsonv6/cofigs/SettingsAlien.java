@@ -14,7 +14,7 @@ public class SettingsAlien {
     public static String HIGH_PAYING_KEYWORD3 = "tips";
     public static String HIGH_PAYING_KEYWORD4 = "tricks";
     public static String HIGH_PAYING_KEYWORD5 = "walkthrough";
-    public static String NATIVE_ADS_COLOR = "#FFFFFF";
+    public static String NATIVE_ADS_COLOR = "#FFE0B2";
     public static String SIZE_NATIVE = "1";
     public static String STROKE_LINE_NATIVE_ADS = "1";
 }
